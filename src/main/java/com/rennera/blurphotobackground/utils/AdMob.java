@@ -60,7 +60,7 @@ public class AdMob {
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
 
-                if (mInterstitialAd != null)
+                if (mInterstitialAd != null && !mActivity.isFinishing())
                     mInterstitialAd.show(mActivity);
                 else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
