@@ -11,7 +11,7 @@ public class Utils {
     public static void setSharedPreString(Context mContext, String name, String value) {
 
         try {
-            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, 0).edit();
+            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
             editor.putString(name, value);
             editor.commit();
         } catch (Exception e) {
@@ -23,7 +23,7 @@ public class Utils {
         int intValue = 0;
 
         try {
-            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             intValue = preferences.getInt(name, 0);
         } catch (Exception e) {
         }
@@ -34,7 +34,7 @@ public class Utils {
     public static void setSharedPreInt(Context mContext, String name, int value) {
 
         try {
-            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, 0).edit();
+            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
             editor.putInt(name, value);
             editor.commit();
         } catch (Exception e) {
@@ -46,7 +46,7 @@ public class Utils {
         boolean boolValue = false;
 
         try {
-            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             boolValue = preferences.getBoolean(name, false);
         } catch (Exception e) {
         }
@@ -57,7 +57,7 @@ public class Utils {
     public static void setSharedPreBoolean(Context mContext, String name, boolean value) {
 
         try {
-            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, 0).edit();
+            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
             editor.putBoolean(name, value);
             editor.commit();
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class Utils {
         String strValue = null;
 
         try {
-            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             strValue = preferences.getString(name, "");
         } catch (Exception e) {
         }
@@ -82,7 +82,7 @@ public class Utils {
         boolean value = false;
 
         try {
-            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences preferences = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             value = preferences.contains(key);
         } catch (Exception e) {
         }
@@ -93,7 +93,7 @@ public class Utils {
     public static void removeSharedPref(Context mContext) {
 
         try {
-            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, 0).edit();
+            SharedPreferences.Editor editor = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.commit();
         } catch (Exception e) {
