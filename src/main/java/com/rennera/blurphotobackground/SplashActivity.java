@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
             }
         };
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             TedPermission.create()
                     .setPermissionListener(permissionListener)
                     .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
