@@ -110,7 +110,7 @@ public class SplashActivity extends Activity {
             }
         });
 
-        ImageView Close = (ImageView) custom.findViewById(R.id.popupclose);
+        ImageView Close = custom.findViewById(R.id.popupclose);
         Close.setOnClickListener(new View.OnClickListener() {
 
             @Override
